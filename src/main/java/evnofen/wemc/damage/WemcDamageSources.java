@@ -1,0 +1,15 @@
+package evnofen.wemc.damage;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+
+import org.jetbrains.annotations.Nullable;
+
+public class WemcDamageSources {
+    public static DamageSource hammer_throw(Entity trident, @Nullable Entity attacker) {
+        // Binds the THROWN_ITEM damage type, with the thrown entity as the direct source and the
+        // attacker as the causing entity, which may be null.
+        return new DamageSource((Holder)WemcDamageTypes.THROWN_ITEM, trident, attacker);
+    }
+}
