@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's Holder: a registry entry with its key, in the tags whose data files list that key.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+
+public interface Holder<T> {
+	T value();
+
+	boolean m_203656_(TagKey<T> tag);
+
+	class Reference<T> implements Holder<T> {
+		private final ResourceKey<T> key;
+		private final T value;
+
+		public Reference(ResourceKey<T> key, T value) {
+			this.key = key;
+			this.value = value;
+		}
+
+		public ResourceKey<T> key() { return key; }
+		@Override public T value() { return value; }
+		@Override public boolean m_203656_(TagKey<T> tag) { return tag.values().contains(key.location()); }
+	}
+}
