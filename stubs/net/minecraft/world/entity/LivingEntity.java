@@ -40,6 +40,7 @@ public class LivingEntity extends Entity {
 	@Override protected void m_7380_(CompoundTag tag) { tag.m_128405_("Health", (int) health); }
 
 	public float getHealth() { return health; }
+	public void setHealth(float health) { this.health = health; }
 	public boolean isDeadOrDying() { return health <= 0; }
 	@Override public boolean m_6084_() { return super.m_6084_() && health > 0; }
 
