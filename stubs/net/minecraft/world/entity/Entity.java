@@ -60,6 +60,9 @@ public abstract class Entity {
 	protected abstract void m_7378_(CompoundTag tag);
 	protected abstract void m_7380_(CompoundTag tag);
 
+	public CompoundTag saveWithoutId(CompoundTag tag) { m_7380_(tag); return tag; }
+	public void load(CompoundTag tag) { m_7378_(tag); }
+
 	public void m_8119_() { m_6075_(); }
 
 	public void m_6075_() {

@@ -93,6 +93,7 @@ public abstract class TridentMixin extends AbstractArrow {
                     this.m_146870_();
                 }
             }
+            flyTicks++;
         }
     }
 
