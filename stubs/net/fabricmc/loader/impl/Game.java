@@ -9,11 +9,24 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
+import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.loader.api.FabricLoader;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.world.entity.EntityType;
 
 import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
@@ -23,6 +36,9 @@ import org.objectweb.asm.Opcodes;
 public final class Game {
 	private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;";
 	private static boolean started;
+	private static boolean clientStarted;
+	/** The entity renderers the client made, by entity type. */
+	public static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new LinkedHashMap<>();
 
 	public static synchronized void start() throws ReflectiveOperationException {
 		if (started) return;
@@ -33,6 +49,18 @@ public final class Game {
 		}
 		for (String mod : modClasses()) Class.forName(mod).getConstructor().newInstance();
 		FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+	}
+
+	/** The client's start: its entrypoints, then the entity renderers made from what they registered. */
+	public static synchronized void startClient() throws ReflectiveOperationException {
+		start();
+		if (clientStarted) return;
+		clientStarted = true;
+		FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+		Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
+		EntityModelLayerRegistry.PROVIDERS.forEach((layer, provider) -> layers.put(layer, provider.createModelData()));
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(layers, new ItemRenderer());
+		EntityRendererRegistry.PROVIDERS.forEach((type, provider) -> RENDERERS.put(type, provider.create(context)));
 	}
 
 	/** As Forge does: the classes under each mod's root that carry @Mod, read without loading them. */
