@@ -49,7 +49,6 @@ public class Registry<T> {
 		return new Holder.Reference<>(entry, value);
 	}
 
-	/** The data file data/<ns>/<folder>/<path>.json on the classpath, or null. */
 	@Nullable
 	public static JsonObject data(ResourceLocation id, String folder) {
 		InputStream in = ClassLoader.getSystemResourceAsStream("data/" + id.getNamespace() + "/" + folder + "/" + id.getPath() + ".json");

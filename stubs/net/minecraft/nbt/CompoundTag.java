@@ -13,7 +13,7 @@ public class CompoundTag implements Tag {
 	public void m_128405_(String key, int value) { values.put(key, value); }
 	public void putString(String key, String value) { values.put(key, value); }
 
-	/** Tag types as the game numbers them: 1 byte, 3 int, 8 string, 10 compound. */
+	// Tag types as the game numbers them: 1 byte, 3 int, 8 string, 10 compound.
 	public boolean m_128425_(String key, int type) {
 		Object value = values.get(key);
 		return value != null && (value instanceof Byte ? 1 : value instanceof Integer ? 3 : value instanceof String ? 8 : 10) == type;

@@ -21,9 +21,9 @@ import org.objectweb.asm.tree.VarInsnNode;
 
 public final class ClassTinkerers {
 	private static final String ENUM_INIT = "(Ljava/lang/String;I)V";
-	/** enum internal name -> constant name -> subclass internal name */
+	// enum internal name -> constant name -> subclass internal name
 	private static final Map<String, Map<String, String>> ADDITIONS = new HashMap<>();
-	/** subclass internal name -> enum internal name */
+	// subclass internal name -> enum internal name
 	private static final Map<String, String> SUBCLASSES = new HashMap<>();
 
 	public static EnumAdder enumBuilder(String type) {
@@ -51,7 +51,6 @@ public final class ClassTinkerers {
 		}
 	}
 
-	/** The loader runs this on each class as it loads, before Mixin. */
 	public static byte[] apply(String name, byte[] bytes) {
 		String owner = SUBCLASSES.get(name);
 		if (owner == null && !ADDITIONS.containsKey(name)) return bytes;
@@ -97,7 +96,7 @@ public final class ClassTinkerers {
 		return writer.toByteArray();
 	}
 
-	/** Called from the end of the enum's static initialiser: the values with the added constants after them. */
+	// Called from the end of the enum's static initialiser: the values with the added constants after them.
 	public static Object[] extend(Object[] values, String type) throws ReflectiveOperationException {
 		Map<String, String> constants = ADDITIONS.get(type);
 		Object[] all = Arrays.copyOf(values, values.length + constants.size());

@@ -37,7 +37,6 @@ public final class Game {
 	private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;";
 	private static boolean started;
 	private static boolean clientStarted;
-	/** The entity renderers the client made, by entity type. */
 	public static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new LinkedHashMap<>();
 
 	public static synchronized void start() throws ReflectiveOperationException {
@@ -51,7 +50,6 @@ public final class Game {
 		FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
 	}
 
-	/** The client's start: its entrypoints, then the entity renderers made from what they registered. */
 	public static synchronized void startClient() throws ReflectiveOperationException {
 		start();
 		if (clientStarted) return;
@@ -63,7 +61,6 @@ public final class Game {
 		EntityRendererRegistry.PROVIDERS.forEach((type, provider) -> RENDERERS.put(type, provider.create(context)));
 	}
 
-	/** As Forge does: the classes under each mod's root that carry @Mod, read without loading them. */
 	static List<String> modClasses() {
 		List<String> found = new ArrayList<>();
 		for (URL url : Agent.MODS) {

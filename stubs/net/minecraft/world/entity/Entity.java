@@ -174,7 +174,7 @@ public abstract class Entity {
 	protected boolean m_7310_(Entity passenger) { return passengers.isEmpty(); }
 	public final List<Entity> m_20197_() { return List.copyOf(passengers); }
 
-	/** Moves axis by axis (y, x, z), each stopped at the face of the first solid block in the way. */
+	// Moves axis by axis (y, x, z), each stopped at the face of the first solid block in the way.
 	public void m_6478_(MoverType mover, Vec3 delta) {
 		double dy = clip(1, delta.f_82480_);
 		m_6034_(x, y + dy, z);

@@ -71,7 +71,7 @@ public class EntityType<T extends Entity> {
 	private final MobCategory category;
 	private final EntityDimensions dimensions;
 
-	/** The game's factory takes an EntityType<T>; a raw one here lets javac infer T from an overloaded constructor reference. */
+	// The game's factory takes an EntityType<T>; a raw one here lets javac infer T from an overloaded constructor reference.
 	public interface EntityFactory<T extends Entity> {
 		@SuppressWarnings("rawtypes")
 		T create(EntityType type, Level level);
@@ -93,6 +93,5 @@ public class EntityType<T extends Entity> {
 
 	@Nullable public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
 	public EntityDimensions dimensions() { return dimensions; }
-	public MobCategory getCategory() { return category; }
 	@Override public String toString() { return String.valueOf(BuiltInRegistries.f_256780_.m_7981_(this)); }
 }

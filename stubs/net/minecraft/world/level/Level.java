@@ -80,12 +80,11 @@ public class Level {
 		m_6263_(except, at.m_20185_(), at.m_20186_(), at.m_20189_(), sound, source, volume, pitch);
 	}
 
-	/** Heard only on the player's own (client-side) level. */
+	// Heard only on the player's own (client-side) level.
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		if (f_46443_) m_6263_(null, x, y, z, sound, source, volume, pitch);
 	}
 
-	/** One game tick: each entity that rides nothing, then its passengers through it. */
 	public void tick() {
 		for (Entity entity : List.copyOf(entities)) {
 			if (entity.isRemoved() || entity.getVehicle() != null) continue;

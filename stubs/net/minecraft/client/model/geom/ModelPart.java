@@ -11,7 +11,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import org.joml.Vector3f;
 
 public class ModelPart {
-	/** A box from (x1, y1, z1) to (x2, y2, z2). */
 	public record Cube(float x1, float y1, float z1, float x2, float y2, float z2) {}
 
 	private static final int[][] FACES = {{0, 1, 3, 2}, {4, 6, 7, 5}, {0, 4, 5, 1}, {2, 3, 7, 6}, {0, 2, 6, 4}, {1, 5, 7, 3}};
@@ -31,7 +30,6 @@ public class ModelPart {
 		return child;
 	}
 
-	/** Each box as 6 faces of 4 vertices, then the children. */
 	public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {
 		poseStack.m_85836_();
 		poseStack.m_252880_(pose.x() / 16, pose.y() / 16, pose.z() / 16);

@@ -39,7 +39,6 @@ public class Inventory {
 		}
 	}
 
-	/** Each stack's inventoryTick, with its index within its compartment. */
 	public void m_36068_() {
 		for (List<ItemStack> compartment : compartments) {
 			for (int i = 0; i < compartment.size(); i++) {

@@ -41,7 +41,6 @@ public class Player extends LivingEntity {
 		inventory.m_36068_();
 	}
 
-	/** A melee hit: the held item's damage and enchantment bonus, then the enchantments' after-hit effects. */
 	public void m_5706_(Entity target) {
 		ItemStack stack = m_21205_();
 		float damage = 1.0F + (stack.m_41720_() instanceof SwordItem sword ? sword.getDamage() : 0.0F);

@@ -59,7 +59,7 @@ public abstract class AbstractArrow extends Projectile {
 		}
 	}
 
-	/** The nearest living entity whose box (grown by 0.3) the segment crosses; the owner only once the arrow has left it. */
+	// The nearest living entity whose box (grown by 0.3) the segment crosses; the owner only once the arrow has left it.
 	@Nullable
 	protected EntityHitResult m_6351_(Vec3 from, Vec3 to) {
 		Entity nearest = null;

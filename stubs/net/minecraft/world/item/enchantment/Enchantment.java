@@ -29,7 +29,6 @@ public abstract class Enchantment {
 		return items;
 	}
 
-	public Rarity getRarity() { return rarity; }
 	public int m_6586_() { return 1; }
 	public int m_6183_(int level) { return 1 + level * 10; }
 	public int m_6175_(int level) { return m_6183_(level) + 5; }

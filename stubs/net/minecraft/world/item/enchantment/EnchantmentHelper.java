@@ -7,7 +7,7 @@ import net.minecraft.world.entity.MobType;
 import net.minecraft.world.item.ItemStack;
 
 public class EnchantmentHelper {
-	/** Package-private in the game; public here so that the mod's mixin, which names it, compiles. */
+	// Package-private in the game; public here so that the mod's mixin, which names it, compiles.
 	@FunctionalInterface
 	public interface EnchantmentVisitor {
 		void m_44944_(Enchantment enchantment, int level);
