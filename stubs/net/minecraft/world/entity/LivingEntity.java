@@ -22,7 +22,6 @@ import org.jetbrains.annotations.Nullable;
 
 public class LivingEntity extends Entity {
 	private float health = 20.0F;
-	private boolean dead;
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
 	private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
@@ -53,8 +52,7 @@ public class LivingEntity extends Entity {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
-		BlockPos pos = m_20183_();
-		if (!pos.equals(f_20956_)) f_20956_ = pos;
+		f_20956_ = m_20183_();
 	}
 
 	private void m_21315_() {
@@ -84,9 +82,8 @@ public class LivingEntity extends Entity {
 		return true;
 	}
 
-	public void m_6667_(DamageSource source) {
-		dead = true;
-	}
+	// Dying is health at 0 (isDeadOrDying); the mod's death hook runs here.
+	public void m_6667_(DamageSource source) {}
 
 	@Nullable public LivingEntity m_271686_() { return lastHurtByMob; }
 	public RandomSource m_217043_() { return random; }
