@@ -47,10 +47,11 @@ class ClientTest {
     }
 
     @Test
-    void aBubbleIsDrawnTranslucentAndScaledToItsHeight() {
+    void aBubbleIsDrawnTranslucentAndScaledToItsHeightFromItsFeetUp() {
         BubbleEntity bubble = WemcEntities.BUBBLE.m_20615_(level);
         MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
-        ((BubbleRenderer) Game.RENDERERS.get(WemcEntities.BUBBLE)).m_7392_(bubble, 0, 0, new PoseStack(), buffers, 0);
+        PoseStack pose = new PoseStack();
+        ((BubbleRenderer) Game.RENDERERS.get(WemcEntities.BUBBLE)).m_7392_(bubble, 0, 0, pose, buffers, 0);
         RenderType type = buffers.drawn.keySet().iterator().next();
         assertEquals(new RenderType("entity_translucent", new ResourceLocation("wemc:textures/entity/bubble.png"), true), type);
         List<MultiBufferSource.Vertex> vertices = buffers.drawn.get(type);
@@ -58,7 +59,8 @@ class ClientTest {
         assertTrue(vertices.stream().allMatch(v -> v.alpha() == 0.5F));
         float scale = 1.5F / 0.9F;
         assertEquals(15 / 16F * scale, vertices.stream().map(MultiBufferSource.Vertex::x).max(Float::compare).get(), 1e-5);
-        assertEquals(-24 / 16F * scale, vertices.stream().map(MultiBufferSource.Vertex::y).min(Float::compare).get(), 1e-5);
+        assertEquals(0, vertices.stream().map(MultiBufferSource.Vertex::y).min(Float::compare).get(), 1e-5);
+        assertTrue(new Matrix4f().equals(pose.last(), 0));
     }
 
     @Test
