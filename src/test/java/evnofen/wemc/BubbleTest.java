@@ -159,7 +159,7 @@ class BubbleTest {
 
         ThrownTrident loaded = new ThrownTrident(EntityType.f_20487_, level);
         loaded.load(trident.saveWithoutId(new CompoundTag()));
-        assertEquals("{flyTicks=1}", loaded.saveWithoutId(new CompoundTag()).toString());
+        assertEquals("{inGround=0, pickup=1, Trident={id=minecraft:trident, Count=1, Enchantments={wemc:disloyalty=1}}, flyTicks=1}", loaded.saveWithoutId(new CompoundTag()).toString());
     }
 
     @Test
@@ -178,12 +178,17 @@ class BubbleTest {
     }
 
     @Test
-    void aRecallingTridentWhoseThrowerDiedDropsItselfAndIsGone() {
+    void aRecallingTridentWhoseThrowerDiedDropsItselfAndOneWithoutAThrowerFliesOn() {
         ThrownTrident trident = trident(World.stack(Items.f_42713_, Wemc.DISLOYALTY, 1), 0);
         player.setHealth(0);
         level.tick();
         assertTrue(trident.isRemoved());
         ItemEntity drop = (ItemEntity) level.getEntities().stream().filter(e -> e instanceof ItemEntity).findFirst().orElseThrow();
         assertSame(Items.f_42713_, drop.getItem().m_41720_());
+
+        ThrownTrident ownerless = trident(World.stack(Items.f_42713_, Wemc.DISLOYALTY, 1), 0);
+        ownerless.setOwner(null);
+        level.tick();
+        assertEquals(2.5, ownerless.m_20184_().f_82481_, 1e-6);
     }
 }

@@ -51,28 +51,31 @@ public abstract class TridentMixin extends AbstractArrow {
     }
 
     /**
-     * Only flyTicks is read and written here; these overrides do not call super.
+     * These replace the trident's own save and load, so they keep its item too.
      */
     @Override
     public void m_7378_(CompoundTag nbt) {
+        super.m_7378_(nbt);
+        if (nbt.m_128425_("Trident", 10)) { this.f_37555_ = ItemStack.m_41712_(nbt.m_128469_("Trident")); }
         this.flyTicks = nbt.m_128451_("flyTicks");
     }
 
     @Override
     public void m_7380_(CompoundTag nbt) {
+        super.m_7380_(nbt);
+        nbt.m_128365_("Trident", this.f_37555_.m_41739_(new CompoundTag()));
         nbt.m_128405_("flyTicks", this.flyTicks);
     }
 
     @Inject(method="tick", at = @At("TAIL"))
     private void heywaitasecond(CallbackInfo ci) {
-        // The owner is cast to LivingEntity and must be a living entity, or this throws.
+        // The owner is cast to LivingEntity and must be a living entity or null, or this throws.
         LivingEntity user = (LivingEntity) this.m_19749_();
         if(!this.m_9236_().m_5776_()) {
             // Recall triggers with Disloyalty, after a horizontal collision while airborne, or
             // once flyTicks exceeds 40.
-            if(WemcUtil.hasEnchantment(Wemc.DISLOYALTY, this.f_37555_) || (this.f_19863_ && !this.m_20096_()) || flyTicks > FLY_TIME_MAX) {
+            if(user != null && (WemcUtil.hasEnchantment(Wemc.DISLOYALTY, this.f_37555_) || (this.f_19863_ && !this.m_20096_()) || flyTicks > FLY_TIME_MAX)) {
                 // Move towards the Thrower
-                assert user != null;
                 Vec3 vec3d = new Vec3(user.m_20185_() - this.m_20185_(), user.m_20188_() - this.m_20186_(), user.m_20189_() - this.m_20189_());
                 // Keeps 90% of velocity and adds 0.25 toward the thrower; e.g. speed 2 falls
                 // toward 1.8 plus the pull each tick.
