@@ -1,6 +1,7 @@
 package evnofen.wemc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -75,9 +76,11 @@ class MeleeTest {
     }
 
     @Test
-    void fairnessHandsTheTargetTheAttackersUsedStack() {
+    void fairnessHandsTheTargetACopyOfTheAttackersUsedStack() {
         ItemStack sword = World.stack(Items.IRON_SWORD, Wemc.FAIRNESS, 1);
-        assertSame(sword, hit(EntityType.ZOMBIE, sword).m_21205_());
+        ItemStack given = hit(EntityType.ZOMBIE, sword).m_21205_();
+        assertNotSame(sword, given);
+        assertEquals(sword.toString(), given.toString());
     }
 
     @Test

@@ -18,13 +18,13 @@ public class FairnessEnchantment extends Enchantment implements WemcHelper {
 
     @Override
     public void m_7677_(LivingEntity user, Entity target, int level) {
-        // Uses the hand the user is currently using, so the target gets whatever that hand holds,
-        // even an empty stack.
+        // Uses the hand the user is currently using, so the target gets a copy of whatever that hand
+        // holds, even an empty stack.
         InteractionHand hand = user.m_7655_();
         ItemStack stack = user.m_21120_(hand);
 
         if (target instanceof LivingEntity) {
-            ((LivingEntity) target).m_21008_(hand, stack);
+            ((LivingEntity) target).m_21008_(hand, stack.m_41777_());
         }
         super.m_7677_(user, target, level);
     }
