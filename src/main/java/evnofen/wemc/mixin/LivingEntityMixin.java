@@ -90,8 +90,9 @@ public abstract class LivingEntityMixin extends Entity
             }
             else {
                 // Without Small armor the scale is set directly to 1 instead of eased back, so
-                // unshrinking is instant.
+                // unshrinking is instant; the target goes to 1 too, so it stays.
                 scaleData.setScale(1);
+                scaleData.setTargetScale(1);
             }
         }
     }
@@ -104,7 +105,7 @@ public abstract class LivingEntityMixin extends Entity
     private void throwItAllAway(DamageSource damageSource, CallbackInfo ci) {
         InteractionHand hand = InteractionHand.MAIN_HAND;
         if (this.m_271686_() instanceof Player player && WemcUtil.hasEnchantment(Wemc.ECOFRIENDLY, player.m_21120_(hand))) {
-            Holder<Biome> registryEntry = player.m_9236_().m_204166_(player.m_20183_());
+            Holder<Biome> registryEntry = player.m_9236_().m_204166_(f_20956_);
             // The sound and particles use f_20956_, so that position must be set before death.
             player.m_9236_().m_5594_(null, f_20956_, SoundEvents.f_144074_, SoundSource.NEUTRAL,2.0F,1.1F);
             if(player.m_9236_() instanceof ServerLevel serverWorld) {
