@@ -13,11 +13,11 @@ import net.minecraft.world.entity.MobCategory;
  */
 public class WemcEntities {
 	public static final EntityType<ThrownToolEntity> THROWN_TOOL = Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation("wemc", "thrown_tool"),
-			FabricEntityTypeBuilder.create(MobCategory.MISC, ThrownToolEntity::new).trackRangeBlocks(4).trackedUpdateRate(20)
+			FabricEntityTypeBuilder.create(MobCategory.MISC, ThrownToolEntity::new).trackRangeBlocks(64).trackedUpdateRate(20)
 					.dimensions(EntityDimensions.m_20398_(0.5F, 0.5F)).build());
 
 	public static final EntityType<BubbleEntity> BUBBLE = Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation("wemc", "bubble"),
-			FabricEntityTypeBuilder.create(MobCategory.MISC, BubbleEntity::new).trackRangeBlocks(4).trackedUpdateRate(20)
+			FabricEntityTypeBuilder.create(MobCategory.MISC, BubbleEntity::new).trackRangeBlocks(64).trackedUpdateRate(20)
 					.dimensions(EntityDimensions.m_20398_(1.5F, 1.5F)).build());
 
 	public static void init() {

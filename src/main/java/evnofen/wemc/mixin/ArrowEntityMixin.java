@@ -43,7 +43,7 @@ public abstract class ArrowEntityMixin extends AbstractArrow {
             // produced.
             if(target instanceof Player &&((Player) target).m_7500_()) {return;}
             if(target instanceof Player &&((Player) target).m_5833_()) {return;}
-            target.m_9236_().m_7785_(entity.m_20185_(),entity.m_20186_(),entity.m_20189_(), SoundEvents.f_12279_, SoundSource.NEUTRAL, 0.8F, 1.0F, false);
+            target.m_9236_().m_6263_(null,entity.m_20185_(),entity.m_20186_(),entity.m_20189_(), SoundEvents.f_12279_, SoundSource.NEUTRAL, 0.8F, 1.0F);
             BubbleEntity bubbles = WemcEntities.BUBBLE.m_20615_(target.m_20193_());
             assert bubbles != null;
             // The bubble spawns at the arrow's position, not the target's; the ride call then
