@@ -52,7 +52,7 @@ public class AntiKnockbackEnchantment extends Enchantment implements WemcHelper 
             double tridentLvls = 0;
             // tridentLvls is 0 here, so the multiplier stays 6. The max(0, ...) keeps it from
             // going negative.
-            upwardsMultiplier = Math.max(0, upwardsMultiplier - (double)tridentLvls);
+            upwardsMultiplier = Math.max(0, upwardsMultiplier - tridentLvls);
             // Adds about 0.3 * 6 = 1.8 to the target's vertical velocity.
             target.m_20256_(target.m_20184_().m_82520_(0, 0.3000000059604647D * upwardsMultiplier, 0));
             user.m_9236_().m_6269_(null,target, Wemc.LAUNCHED, SoundSource.NEUTRAL, 0.7F,1f);

@@ -50,8 +50,7 @@ public class ThrownToolEntity extends AbstractArrow {
 
 	public ItemStack getItemStack() {
 		// Rebuilt from the tag on each call; changes to the result are not written back.
-		var stack = ItemStack.m_41712_(this.m_20088_().m_135370_(THROWN_ITEM));
-		return stack;
+		return ItemStack.m_41712_(this.m_20088_().m_135370_(THROWN_ITEM));
 	}
 
 	@Override
@@ -86,7 +85,6 @@ public class ThrownToolEntity extends AbstractArrow {
 		// Set before damage is applied so a failed or cancelled hit still ends further entity
 		// collisions.
 		this.dealtDamage = true;
-		SoundEvent soundEvent = SoundEvents.f_11877_;
 		if (target.m_6469_(damageSource, damage)) {
 			// Stops here for that entity type: no enchantment effects, slow-down or sound.
 			if (target.m_6095_() == EntityType.f_20566_) { return; }
@@ -101,8 +99,7 @@ public class ThrownToolEntity extends AbstractArrow {
 		}
 		// Reverses and damps velocity so the projectile bounces back off the target.
 		this.m_20256_(this.m_20184_().m_82542_(-0.01, -0.1, -0.01));
-		float pitch = 1.0F;
-		this.m_5496_(soundEvent, pitch, 1.0F);
+		this.m_5496_(SoundEvents.f_11877_, 1.0F, 1.0F);
 	}
 
 	@Override

@@ -25,8 +25,7 @@ public class EnchantHelpMixin implements WemcHelper {
         // Visits every enchantment on the stack; the cast relies on EnchantMixin making every
         // Enchantment a WemcHelper, else it throws ClassCastException.
         m_44850_((enchantment, level) -> {
-            WemcHelper helper = (WemcHelper) enchantment;
-            mutableFloat.add(helper.getEntityAttackDamage(entity, level));
+            mutableFloat.add(((WemcHelper) enchantment).getEntityAttackDamage(entity, level));
         }, stack);
         // An unenchanted stack visits nothing and returns 0.
         return mutableFloat.floatValue();

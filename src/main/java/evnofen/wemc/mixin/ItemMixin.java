@@ -2,7 +2,6 @@ package evnofen.wemc.mixin;
 
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
@@ -50,11 +49,9 @@ public abstract class ItemMixin {
         if (WemcUtil.hasEnchantment(Wemc.INNER_CONSCIENCE,stack)){
             // Only fires while the stack sits in the slot index matching the head equipment slot.
             if(slot == EquipmentSlot.HEAD.m_20749_()){
-                RandomSource r = entity.m_20193_().f_46441_;
-                int i = 750;
                 // One chance in 750 per inventory tick, about once every 37.5 seconds at 20 ticks
                 // per second.
-                if (r.m_188503_(i) == 0){
+                if (entity.m_20193_().f_46441_.m_188503_(750) == 0){
                     entity.m_9236_().m_7785_(entity.m_20185_(),entity.m_20186_(),entity.m_20189_(),Wemc.VOICES, SoundSource.PLAYERS, 0.8F, 1.0F, false);
                 }
             }

@@ -103,8 +103,7 @@ public abstract class LivingEntityMixin extends Entity
      */
     @Inject(method = {"onDeath"}, at = @At("TAIL"), cancellable = true)
     private void throwItAllAway(DamageSource damageSource, CallbackInfo ci) {
-        InteractionHand hand = InteractionHand.MAIN_HAND;
-        if (this.m_271686_() instanceof Player player && WemcUtil.hasEnchantment(Wemc.ECOFRIENDLY, player.m_21120_(hand))) {
+        if (this.m_271686_() instanceof Player player && WemcUtil.hasEnchantment(Wemc.ECOFRIENDLY, player.m_21120_(InteractionHand.MAIN_HAND))) {
             Holder<Biome> registryEntry = player.m_9236_().m_204166_(f_20956_);
             // The sound and particles use f_20956_, so that position must be set before death.
             player.m_9236_().m_5594_(null, f_20956_, SoundEvents.f_144074_, SoundSource.NEUTRAL,2.0F,1.1F);
