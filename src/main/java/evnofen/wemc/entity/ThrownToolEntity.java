@@ -33,8 +33,8 @@ public class ThrownToolEntity extends AbstractArrow {
 	public static final EntityDataAccessor<CompoundTag> THROWN_ITEM = SynchedEntityData.m_135353_(ThrownToolEntity.class, EntityDataSerializers.f_135042_);
 	private boolean dealtDamage;
 
-	public ThrownToolEntity(EntityType<? extends ThrownToolEntity> entityEntityType, Level world) {
-		super(entityEntityType, world);
+	public ThrownToolEntity(EntityType<? extends ThrownToolEntity> entityType, Level world) {
+		super(entityType, world);
 	}
 
 	public ThrownToolEntity(Level world, LivingEntity user, ItemStack stack) {

@@ -44,15 +44,15 @@ public abstract class ArrowEntityMixin extends AbstractArrow {
             if(target instanceof Player &&((Player) target).m_7500_()) {return;}
             if(target instanceof Player &&((Player) target).m_5833_()) {return;}
             target.m_9236_().m_6263_(null,entity.m_20185_(),entity.m_20186_(),entity.m_20189_(), SoundEvents.f_12279_, SoundSource.NEUTRAL, 0.8F, 1.0F);
-            BubbleEntity bubbles = WemcEntities.BUBBLE.m_20615_(target.m_20193_());
-            assert bubbles != null;
+            BubbleEntity bubble = WemcEntities.BUBBLE.m_20615_(target.m_20193_());
+            assert bubble != null;
             // The bubble spawns at the arrow's position, not the target's; the ride call then
             // pulls the target into it.
-            bubbles.m_20248_(this.m_20185_(), this.m_20186_(), this.m_20189_());
-            target.m_20193_().m_7967_(bubbles);
+            bubble.m_20248_(this.m_20185_(), this.m_20186_(), this.m_20189_());
+            target.m_20193_().m_7967_(bubble);
             // Forced riding (true) lets the target mount even if the bubble would normally refuse
             // a passenger.
-            target.m_7998_(bubbles, true);
+            target.m_7998_(bubble, true);
         }
     }
 }

@@ -73,19 +73,19 @@ public abstract class ItemMixin {
         if (user instanceof Player player) {
             // Ticks spent charging: 72000 minus the remaining use ticks; e.g. 71985 remaining
             // gives 15, enough to throw.
-            int i = this.getUseDuration(itemStack) - itemStack.m_41779_();
+            int chargeTicks = this.getUseDuration(itemStack) - itemStack.m_41779_();
             // Needs at least 10 ticks of charge, and only the server spawns the entity.
-            if (i >= 10 && !world.f_46443_) {
-                ThrownToolEntity tridentEntity = new ThrownToolEntity(world, player, itemStack);
+            if (chargeTicks >= 10 && !world.f_46443_) {
+                ThrownToolEntity thrownTool = new ThrownToolEntity(world, player, itemStack);
                 // Speed 2.5 and inaccuracy 1.0, as a thrown trident.
-                tridentEntity.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 2.5F, 1.0F);
+                thrownTool.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 2.5F, 1.0F);
                 // Players with the instabuild ability keep the item, so the thrown copy can only
                 // be picked up by them.
                 if (player.m_150110_().f_35937_) {
-                    tridentEntity.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
+                    thrownTool.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
                 }
-                world.m_7967_(tridentEntity);
-                world.m_6269_(null, tridentEntity, SoundEvents.f_11877_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                world.m_7967_(thrownTool);
+                world.m_6269_(null, thrownTool, SoundEvents.f_11877_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 // Removes the stack from the inventory after the entity is spawned with it.
                 if (!player.m_150110_().f_35937_) {
                     player.m_150109_().m_36057_(itemStack);

@@ -114,11 +114,11 @@ public abstract class TridentMixin extends AbstractArrow {
             // projectiles.
             if (entity instanceof BubbleEntity || entity instanceof ThrownTrident) return;
             entity.m_9236_().m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12279_, SoundSource.NEUTRAL, 0.8F, 1.0F, false);
-            BubbleEntity bubbles = WemcEntities.BUBBLE.m_20615_(entity.m_20193_());
-            assert bubbles != null;
-            bubbles.m_20248_(this.m_20185_(), this.m_20186_(), this.m_20189_());
-            entity.m_20193_().m_7967_(bubbles);
-            entity.m_7998_(bubbles, true);
+            BubbleEntity bubble = WemcEntities.BUBBLE.m_20615_(entity.m_20193_());
+            assert bubble != null;
+            bubble.m_20248_(this.m_20185_(), this.m_20186_(), this.m_20189_());
+            entity.m_20193_().m_7967_(bubble);
+            entity.m_7998_(bubble, true);
         }
     }
 }

@@ -32,6 +32,6 @@ public class WemcUtil {
     public static boolean hasEnchantment(Enchantment ench, Entity entity){
         // A null or non-living entity fails the instanceof check and returns false before any
         // enchantment lookup, since only living entities carry equipment here.
-        return entity instanceof LivingEntity entityy && EnchantmentHelper.m_44836_(ench,entityy) > 0;
+        return entity instanceof LivingEntity livingEntity && EnchantmentHelper.m_44836_(ench,livingEntity) > 0;
     }
 }
