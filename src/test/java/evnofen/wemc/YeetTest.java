@@ -113,9 +113,9 @@ class YeetTest {
         use(sword);
         ThrownToolEntity tool = thrown();
         level.tick();
-        assertEquals(1.0F, tool.getAgeException());
+        assertEquals(1.0F, tool.getSpinAge());
         level.tick();
-        assertEquals(1.2F, tool.getAgeException());
+        assertEquals(1.2F, tool.getSpinAge());
         assertTrue(tool.m_6000_(1e9, 0, 0));
 
         tool.m_6123_(new ServerPlayer(level));
@@ -152,10 +152,10 @@ class YeetTest {
         assertEquals(List.of(new DamageType("thrown_item", 0.1F)), registered);
 
         ThrownToolEntity tool = new ThrownToolEntity(level, player, new ItemStack(Items.IRON_SWORD));
-        DamageSource source = WemcDamageSources.hammer_throw(tool, player);
+        DamageSource source = WemcDamageSources.thrownItem(tool, player);
         assertEquals(new DamageType("thrown_item", 0.1F), source.m_269415_());
         assertSame(tool, source.m_7640_());
         assertSame(player, source.m_7639_());
-        assertEquals(null, WemcDamageSources.hammer_throw(tool, null).m_7639_());
+        assertEquals(null, WemcDamageSources.thrownItem(tool, null).m_7639_());
     }
 }

@@ -41,7 +41,7 @@ public class ThrownToolEntityRenderer extends EntityRenderer<ThrownToolEntity> {
         // call.
         matrixStack.m_85836_();
         ItemStack itemStack = entityIn.getItem();
-        float age = entityIn.getAgeException();
+        float age = entityIn.getSpinAge();
 
         // Yaw is interpolated between the previous and current tick to move smoothly between
         // ticks; the 270 offset turns the item to the flight direction.

@@ -157,7 +157,7 @@ public class ThrownToolEntity extends AbstractArrow {
 	}
 
 	@Environment(EnvType.CLIENT)
-	public float getAgeException() {
+	public float getSpinAge() {
 		// Returns the age while in flight and a fixed value once it has landed.
 		if (!this.f_36703_) { return this.f_19797_; }
 		return 1.2f;

@@ -102,7 +102,7 @@ public abstract class LivingEntityMixin extends Entity
      * entity's recorded position.
      */
     @Inject(method = {"onDeath"}, at = @At("TAIL"), cancellable = true)
-    private void throwItAllAway(DamageSource damageSource, CallbackInfo ci) {
+    private void growTreeOnDeath(DamageSource damageSource, CallbackInfo ci) {
         if (this.m_271686_() instanceof Player player && WemcUtil.hasEnchantment(Wemc.ECOFRIENDLY, player.m_21120_(InteractionHand.MAIN_HAND))) {
             Holder<Biome> registryEntry = player.m_9236_().m_204166_(f_20956_);
             // The sound and particles use f_20956_, so that position must be set before death.

@@ -105,7 +105,7 @@ public abstract class TridentMixin extends AbstractArrow {
      * position.
      */
     @Inject(method = {"onEntityHit"}, at = @At("TAIL"))
-    private void throwItAllAway(EntityHitResult entityHitResult, CallbackInfo ci) {
+    private void bubbleHitEntity(EntityHitResult entityHitResult, CallbackInfo ci) {
         LivingEntity user = (LivingEntity)this.m_19749_();
         if(WemcUtil.hasEnchantment(Wemc.BUBBLE, this.f_37555_)) {
             Entity entity = entityHitResult.m_82443_();

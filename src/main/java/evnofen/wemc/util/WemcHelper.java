@@ -12,14 +12,14 @@ import evnofen.wemc.Wemc;
  */
 public interface WemcHelper {
     /**
-    * Use this method to add damage to the combat formula, the damage that gets passed in is the
-    * already calculated damage.
+    * Use this method to add damage to the combat formula, the level that gets passed in is the
+    * level of the enchantment.
     *
     * @param pTarget the monster that is being attacked
-    * @param pDamage the amount of damage that has already been calculated
+    * @param pLevel the level of the enchantment
     * @return the damage amount that was added in
     * */
-    default float getEntityAttackDamage(Entity pTarget, float pDamage) {
+    default float getEntityAttackDamage(Entity pTarget, float pLevel) {
         // Zero is the neutral value because the result is added to the already calculated damage.
         return 0.0F;
     }
